@@ -14,11 +14,7 @@ public class QueryParser {
             throw new IllegalArgumentException("Illegal argument(s) in query");
         } else {
             String[] parts = queryString.split("&");
-            return Arrays.stream(parts).collect(Collectors.toMap((part) -> {
-                return part.split("=")[0];
-            }, (part) -> {
-                return part.split("=")[1];
-            }));
+            return Arrays.stream(parts).collect(Collectors.toMap(part -> part.split("=")[0], part -> part.split("=")[1]));
         }
     }
 }
